@@ -18,9 +18,9 @@ public final class MMheatmap extends JavaPlugin
     {
         MMheatmap plugin = (MMheatmap)getPlugin(MMheatmap.class);
 
-        plugin.saveConfig();
         // saveDefaultConfig copies the bundled config.yml only when no file exists yet.
         this.saveDefaultConfig();
+        plugin.saveConfig();
 
         // Registered before DynmapListener.getApi() is read for DynWrapper below.
         DynmapCommonAPIListener.register(new DynmapListener());
