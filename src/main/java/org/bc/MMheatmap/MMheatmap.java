@@ -16,11 +16,9 @@ public final class MMheatmap extends JavaPlugin
     @Override
     public void onEnable()
     {
-        MMheatmap plugin = (MMheatmap)getPlugin(MMheatmap.class);
-
         // saveDefaultConfig copies the bundled config.yml only when no file exists yet.
         this.saveDefaultConfig();
-        plugin.saveConfig();
+        getPlugin(MMheatmap.class).saveConfig();
 
         // Registered before DynmapListener.getApi() is read for DynWrapper below.
         DynmapCommonAPIListener.register(new DynmapListener());
