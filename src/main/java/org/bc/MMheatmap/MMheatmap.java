@@ -1,8 +1,6 @@
 package org.bc.MMheatmap;
 
-import io.papermc.paper.command.brigadier.Commands;
 import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;
-import io.papermc.paper.plugin.lifecycle.event.registrar.ReloadableRegistrarEvent;
 import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
 
 import org.bc.MMheatmap.poller.PlayerActivityPoller;
@@ -32,9 +30,8 @@ public final class MMheatmap extends JavaPlugin
         // Paper can fire COMMANDS again on reload, and each run constructs a HeatmapCommand before
         // getBuiltCommand() is read.
         lifecycleManager.registerEventHandler(LifecycleEvents.COMMANDS, event -> {
-            ReloadableRegistrarEvent<Commands> cmds    = event;
             new HeatmapCommand(database, this.getConfig());
-            cmds.registrar().register(HeatmapCommand.getBuiltCommand());
+            event.registrar().register(HeatmapCommand.getBuiltCommand());
         });
 
     }
