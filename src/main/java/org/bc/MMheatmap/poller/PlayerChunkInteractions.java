@@ -39,7 +39,7 @@ public class PlayerChunkInteractions
    */
   public int calculateActivityLevel()
   {
-    if(activity >= (double)config.getInt("activityWeights.minimumActivityForRecording"))
+    if(activity >= config.getInt("activityWeights.minimumActivityForRecording"))
     {
       return ((int)Math.floor(activity));
     }
